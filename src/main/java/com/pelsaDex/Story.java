@@ -58,8 +58,8 @@ public class Story extends Activity implements AdapterView.OnItemClickListener {
 		lv.setAdapter(new MyAdapter(this, R.layout.list_item, s));
 		lv.setOnItemClickListener(this);
 		connManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-		// Looked up once here; onBackPressed reuses this object instead of querying again, and it
-		// stays null when there is no Wi-Fi network info.
+		// A snapshot that stays null when there is no Wi-Fi network info; onBackPressed takes a
+		// fresh one, as Wi-Fi may change while the list is open.
 		mWifi = connManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 	}
 
@@ -78,6 +78,7 @@ public class Story extends Activity implements AdapterView.OnItemClickListener {
 
 	@Override
 	public void onBackPressed() {
+		mWifi = connManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 		// Because of the short-circuit, isAppOpenEven runs and flips its flag only when an
 		// AppLovin ad is ready, so such an ad shows on every other of those presses.
 		if (AppLovinInterstitialAd
