@@ -32,7 +32,7 @@ public class Story extends Activity implements AdapterView.OnItemClickListener {
 	 * Index in this array is the list position that onItemClick maps to a file, so reordering
 	 * titles means reordering those branches too.
 	 */
-	String[] s = { "Ash Handling Plant", "Choice of size and number of Generating Units",
+	String[] titles = { "Ash Handling Plant", "Choice of size and number of Generating Units",
 			"Comparison of PWR and BWR", "Electrostatic Precipitators", "Excitation Systems", "Factors for Site Selection of NPPs",
 			"Fast Breeder Reactors", "Hydraulic Turbines", "Hydro Power Potential and Hydrology", "Important Terms",
 			"Magnetic Amplifier Regulator and Solid State Electronic Regulator", "Nuclear Reactions", "Operating Reserves", "Power Plant Transformers",
@@ -54,8 +54,8 @@ public class Story extends Activity implements AdapterView.OnItemClickListener {
 		mContext = this;
 		AppLovinSdk.initializeSdk(this);
 
-		lv = (ListView) findViewById(R.id.lstview);
-		lv.setAdapter(new MyAdapter(this, R.layout.list_item, s));
+		lv = findViewById(R.id.lstview);
+		lv.setAdapter(new MyAdapter(this, R.layout.list_item, titles));
 		lv.setOnItemClickListener(this);
 		connManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 		// A snapshot that stays null when there is no Wi-Fi network info; onBackPressed takes a
@@ -101,8 +101,8 @@ public class Story extends Activity implements AdapterView.OnItemClickListener {
 		// Both extra keys contain a space; the reading side has to use the exact same strings.
 		Intent intent = new Intent(Story.this, Storyread.class);
 
-		// Branch n uses title s[n] plus ".pdf" under /sdcard/psys; the 27 titles take positions 0
-		// to 26.
+		// Branch n uses titles[n] plus ".pdf" under /sdcard/psys; the 27 titles take positions 0 to
+		// 26.
 		if (position == 0) {
 			intent.putExtra("pdf path", "/sdcard/psys/Ash Handling Plant.pdf");
 			intent.putExtra("pdf name", "Ash Handling Plant.pdf");
@@ -213,11 +213,10 @@ public class Story extends Activity implements AdapterView.OnItemClickListener {
 						false);
 			}
 
-			TextView textfilePath = (TextView) row
-					.findViewById(R.id.list_content);
-			// Reads s directly; positions stay in range because the adapter was built over this
-			// same array.
-			textfilePath.setText(s[position]);
+			TextView titleView = row.findViewById(R.id.list_content);
+			// Reads titles directly; positions stay in range because the adapter was built over
+			// this same array.
+			titleView.setText(titles[position]);
 
 			return row;
 		}

@@ -38,14 +38,13 @@ public class StoryTest {
 	@Test
 	public void listShowsTheTopicsAndEachRowOpensItsOwnPdf() {
 		Story story = Robolectric.buildActivity(Story.class).setup().get();
-		ListView lv = (ListView) story.findViewById(R.id.lstview);
+		ListView lv = story.findViewById(R.id.lstview);
 		ListAdapter adapter = lv.getAdapter();
 		assertEquals(27, adapter.getCount());
 
 		for (int position = 0; position < 27; position++) {
-			TextView title = (TextView) adapter.getView(position, null, lv)
-					.findViewById(R.id.list_content);
-			assertEquals(story.s[position], title.getText().toString());
+			TextView title = adapter.getView(position, null, lv).findViewById(R.id.list_content);
+			assertEquals(story.titles[position], title.getText().toString());
 			lv.performItemClick(title, position, adapter.getItemId(position));
 			Intent intent = shadowOf(story).getNextStartedActivity();
 			assertEquals(Storyread.class.getName(), intent.getComponent().getClassName());
