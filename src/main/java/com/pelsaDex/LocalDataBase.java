@@ -15,17 +15,13 @@ public class LocalDataBase {
 		boolean isEven = PreferenceManager
 				.getDefaultSharedPreferences(Story.mContext).getBoolean("isEven",
 				false);
-		boolean bool = true;
-		if (!isEven)
-			bool = true;
-		else
-			bool = false;
-		SharedPreferences.Editor editor1 = PreferenceManager
+		boolean flipped = !isEven;
+		SharedPreferences.Editor editor = PreferenceManager
 				.getDefaultSharedPreferences(Story.mContext).edit();
-		editor1.putBoolean("isEven", bool);
-		editor1.commit();
+		editor.putBoolean("isEven", flipped);
+		editor.commit();
 		Log.i("Tag------isAppOpenEven ", "Tag------" + isEven);
-		Log.i("Tag------bool ", "Tag------" + bool);
+		Log.i("Tag------bool ", "Tag------" + flipped);
 		return isEven;
 	}
 }
