@@ -58,9 +58,6 @@ public class Story extends Activity implements AdapterView.OnItemClickListener {
 		lv.setAdapter(new MyAdapter(this, R.layout.list_item, titles));
 		lv.setOnItemClickListener(this);
 		connManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-		// A snapshot that stays null when there is no Wi-Fi network info; onBackPressed takes a
-		// fresh one, as Wi-Fi may change while the list is open.
-		mWifi = connManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 	}
 
 	@Override
@@ -78,6 +75,8 @@ public class Story extends Activity implements AdapterView.OnItemClickListener {
 
 	@Override
 	public void onBackPressed() {
+		// Looked up at each press, as Wi-Fi may change while the list is open; null when there is
+		// no Wi-Fi network info.
 		mWifi = connManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 		// Because of the short-circuit, isAppOpenEven runs and flips its flag only when an
 		// AppLovin ad is ready, so such an ad shows on every other of those presses.
