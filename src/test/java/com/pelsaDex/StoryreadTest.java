@@ -21,7 +21,7 @@ public class StoryreadTest {
 	/** Taps row 7 of the topic list and returns the intent that Story starts. */
 	private Intent tapHydraulicTurbines() {
 		Story story = Robolectric.buildActivity(Story.class).setup().get();
-		ListView lv = (ListView) story.findViewById(R.id.lstview);
+		ListView lv = story.findViewById(R.id.lstview);
 		lv.performItemClick(lv.getAdapter().getView(7, null, lv), 7, 7);
 		Intent intent = shadowOf(story).getNextStartedActivity();
 		assertEquals(Storyread.class.getName(), intent.getComponent().getClassName());
